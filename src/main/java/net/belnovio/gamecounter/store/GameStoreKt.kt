@@ -1,0 +1,1 @@
+package net.belnovio.gamecounter.store

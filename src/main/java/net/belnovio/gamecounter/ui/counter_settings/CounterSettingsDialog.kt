@@ -1,0 +1,6 @@
+package net.belnovio.gamecounter.ui.counter_settings
+
+/**
+ * Sealed, so a `when` over the dialog kinds is exhaustive: AddDialog and ConfirmDeleteDialog here.
+ */
+sealed class CounterSettingsDialog
