@@ -134,7 +134,7 @@ private fun Board(
     ) { contentPadding ->
         val players = boardUI.players
         BoardLayout(
-            n = players.size,
+            itemCount = players.size,
             modifier = Modifier
                 .padding(contentPadding)
                 .fillMaxSize()

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import net.belnovio.gamecounter.R
-import net.belnovio.gamecounter.ui.theme.typography
+import net.belnovio.gamecounter.ui.theme.Typography
 
 /**
  * The caller owns both text states, so edits outlive recomposition and parsedDefaultValue must be
@@ -39,7 +39,7 @@ internal fun ColumnScope.CounterChangeDialogContent(
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        Text(text = title, style = typography.bodyLarge)
+        Text(text = title, style = Typography.bodyLarge)
         // A name of only whitespace counts as empty, matching the trim done on submit.
         val nameError = counterName.value.isBlank()
         // Parsing is left to the caller. Null means the text is not an Int, so empty text or "1.5"
@@ -55,7 +55,7 @@ internal fun ColumnScope.CounterChangeDialogContent(
         OutlinedTextField(
             value = counterDefaultValue.value,
             onValueChange = { newDefaultValue -> counterDefaultValue.value = newDefaultValue },
-            label = { Text(stringResource(R.string.default_value)) },
+            label = { Text(stringResource(R.string.counter_default_value)) },
             isError = (counterDefaultValueError),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Decimal
