@@ -1,24 +1,31 @@
 package net.belnovio.gamecounter
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 
-@RunWith(AndroidJUnit4::class)
-class MainActivityTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+class MainActivityTest : AppTestSupport() {
+    @Test
+    fun startsAtTheMainMenuWhichOpensTheNewGameScreen() {
+        start()
+        compose.onNodeWithText("Game counter").assertExists()
+        compose.onNodeWithText(text(R.string.continue_)).assertIsNotEnabled()
+        click(text(R.string.new_game))
+        compose.onNodeWithText(text(R.string.player_count)).assertExists()
+        // The top bar's back button returns to the main menu.
+        clickDescribed(text(R.string.previous_screen))
+        compose.onNodeWithText("Game counter").assertExists()
+    }
 
     @Test
-    fun startsAtTheMainMenu() {
-        compose.onNodeWithText("Game counter").assertExists()
-        compose.onNodeWithText("New game").assertExists()
-        compose.onNodeWithText("Continue").assertIsNotEnabled()
-        compose.onNodeWithText("New game").performClick()
+    fun continueOpensTheBoardOfAPlayableSavedGame() {
+        saveGame(2, "Points" to 7)
+        start()
+        compose.onNodeWithText(text(R.string.continue_)).assertIsEnabled()
+        click(text(R.string.continue_))
+        compose.onAllNodesWithText("7").assertCountEquals(2)
     }
 }
