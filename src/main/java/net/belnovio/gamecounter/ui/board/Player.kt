@@ -15,10 +15,12 @@ import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -97,8 +99,12 @@ private fun CounterChoice(
 ) {
     val expanded = remember { mutableStateOf(false) }
     Box {
-        TextButton(onClick = { expanded.value = true }) {
-            Text(selected.name, color = androidx.compose.material3.LocalContentColor.current)
+        // In the card's content colour, which stays readable on the player's colour.
+        TextButton(
+            onClick = { expanded.value = true },
+            colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current),
+        ) {
+            Text(selected.name)
             Icon(Icons.Filled.ArrowDropDown, contentDescription = null)
         }
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
