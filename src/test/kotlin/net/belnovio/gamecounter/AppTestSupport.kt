@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,6 +18,7 @@ import net.belnovio.gamecounter.proto.ProtoGame
 import net.belnovio.gamecounter.proto.ProtoNewGame
 import net.belnovio.gamecounter.proto.counter
 import net.belnovio.gamecounter.store.addPlayers
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.runner.RunWith
 
@@ -61,16 +63,30 @@ abstract class AppTestSupport {
         ProtoNewGame.NewGame.parseFrom(context.dataStoreFile("new_game.pb").readBytes())
 
     /**
-     * Waits for a write that goes through the store's own dispatcher; the main looper is idled
-     * between looks, so that the view models' coroutines run.
+     * Retries a check until it passes: the stores read and write on their own dispatcher, so what is
+     * saved and what the screen shows follow a click a little later. The main looper is idled
+     * between tries, so that the view models' coroutines run.
      */
-    fun waitUntilSaved(condition: () -> Boolean) {
-        repeat(100) {
+    fun eventually(check: () -> Unit) {
+        repeat(100) { attempt ->
             compose.waitForIdle()
-            if (runCatching(condition).getOrDefault(false)) return
+            try {
+                return check()
+            } catch (failure: Throwable) {
+                if (attempt == 99) throw failure
+            }
             Thread.sleep(50)
         }
-        throw AssertionError("not saved")
+    }
+
+    fun waitUntilSaved(condition: () -> Boolean) = eventually { assertTrue("not saved", condition()) }
+
+    /**
+     * Continue is enabled once the main menu has read a playable game.
+     */
+    fun continueGame() {
+        eventually { compose.onNodeWithText(text(R.string.continue_)).assertIsEnabled() }
+        click(text(R.string.continue_))
     }
 
     fun click(text: String) = compose.onNodeWithText(text).performClick()

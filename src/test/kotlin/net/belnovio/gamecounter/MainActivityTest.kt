@@ -1,6 +1,5 @@
 package net.belnovio.gamecounter
 
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,8 +23,7 @@ class MainActivityTest : AppTestSupport() {
     fun continueOpensTheBoardOfAPlayableSavedGame() {
         saveGame(2, "Points" to 7)
         start()
-        compose.onNodeWithText(text(R.string.continue_)).assertIsEnabled()
-        click(text(R.string.continue_))
-        compose.onAllNodesWithText("7").assertCountEquals(2)
+        continueGame()
+        eventually { compose.onAllNodesWithText("7").assertCountEquals(2) }
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import net.belnovio.gamecounter.AppTestSupport
@@ -23,9 +22,11 @@ import org.junit.Test
 class BoardTest : AppTestSupport() {
     private fun described(description: Int) = compose.onAllNodesWithContentDescription(text(description))
 
-    private fun openBoard(playerCount: Int) = saveGame(playerCount, "Points" to 10, "Gold" to 3).also {
+    private fun openBoard(playerCount: Int) {
+        saveGame(playerCount, "Points" to 10, "Gold" to 3)
         start()
-        click(text(R.string.continue_))
+        continueGame()
+        eventually { described(R.string.player_settings).assertCountEquals(playerCount) }
     }
 
     private fun savedValues(counterId: Int) = savedGame().playerList.map { it.countersMap[counterId] }
@@ -38,17 +39,16 @@ class BoardTest : AppTestSupport() {
     @Test
     fun cardButtonsChangeTheSelectedCounterAndTheChoiceOfCounter() {
         openBoard(2)
-        described(R.string.player_settings).assertCountEquals(2)
         described(R.string.increase_counter)[0].performClick()
         described(R.string.increase_counter)[0].performClick()
         described(R.string.decrease_counter)[0].performClick()
         waitUntilSaved { savedValues(0).sortedBy { it } == listOf(10, 11) }
-        compose.onNodeWithText("11").assertExists()
+        eventually { compose.onNodeWithText("11").assertExists() }
 
         compose.onAllNodesWithText("Points")[0].performClick()
         click("Gold")
         waitUntilSaved { savedGame().playerList.map { it.selectedCounter }.sorted() == listOf(0, 1) }
-        compose.onNodeWithText("3").assertExists()
+        eventually { compose.onNodeWithText("3").assertExists() }
     }
 
     @Test
@@ -60,13 +60,19 @@ class BoardTest : AppTestSupport() {
 
         described(R.string.player_settings)[0].performClick()
         click(text(R.string.delete))
-        waitUntilSaved { savedGame().playerCount == 1 }
-        described(R.string.player_settings).assertCountEquals(1)
+        eventually { described(R.string.player_settings).assertCountEquals(1) }
         // With no player left the game needs a new setup, and the board leaves.
         described(R.string.player_settings)[0].performClick()
         click(text(R.string.delete))
-        waitUntilSaved { savedGame().playerCount == 0 }
-        compose.onNodeWithText("Game counter").assertExists()
+        eventually { compose.onNodeWithText("Game counter").assertExists() }
+        assertEquals(0, savedGame().playerCount)
+    }
+
+    private fun rollResults(): List<Int> {
+        clickDescribed(text(R.string.roll_dice))
+        return compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.toIntOrNull() }
+            .also { assertEquals(2, it.size) }
     }
 
     @Test
@@ -75,16 +81,13 @@ class BoardTest : AppTestSupport() {
         clickDescribed(text(R.string.roll_dice))
         click("d4")
         waitUntilSaved { savedGame().selectedDice == 4 }
-        val results = (1..20).flatMap {
-            clickDescribed(text(R.string.roll_dice))
-            compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
-                .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.toIntOrNull() }
-                .also { assertEquals(2, it.size) }
-        }
+        // The first roll may come before the saved choice is read back; every later one may not.
+        eventually { assertTrue(rollResults().all { it in 1..4 }) }
+        val results = (1..19).flatMap { rollResults() }
         assertEquals((1..4).toSet(), results.toSet())
 
         clickDescribed(text(R.string.clear_dice_roll))
-        compose.onAllNodesWithText("10").assertCountEquals(2)
+        eventually { compose.onAllNodesWithText("10").assertCountEquals(2) }
     }
 
     @Test
@@ -94,7 +97,7 @@ class BoardTest : AppTestSupport() {
         clickDescribed(text(R.string.settings))
         click(text(R.string.add_new_player))
         click(text(R.string.close_menu))
-        described(R.string.player_settings).assertCountEquals(2)
+        eventually { described(R.string.player_settings).assertCountEquals(2) }
         waitUntilSaved { savedValues(0) == listOf(11, 10) }
 
         openSettings(R.string.edit_player_names)
@@ -103,7 +106,7 @@ class BoardTest : AppTestSupport() {
         click(text(R.string.confirm))
         waitUntilSaved { "Ann" in savedGame().playerList.map { it.name } }
         click(text(R.string.clear_player_names))
-        described(R.string.player_settings).assertCountEquals(2)
+        eventually { described(R.string.player_settings).assertCountEquals(2) }
 
         openSettings(R.string.reset_game)
         click(text(R.string.cancel))
@@ -128,10 +131,9 @@ class BoardTest : AppTestSupport() {
             }
             return on
         }
-        compose.onRoot().assertExists()
-        assertEquals(false, keptOn())
-        click(text(R.string.continue_))
         compose.waitForIdle()
-        assertTrue(keptOn())
+        assertEquals(false, keptOn())
+        continueGame()
+        eventually { assertTrue(keptOn()) }
     }
 }

@@ -41,18 +41,23 @@ class CounterSettingsTest : AppTestSupport() {
         waitUntilSaved { savedCounters() == listOf("Points" to 0, "Gold" to 5) }
 
         // The first counter cannot move up nor the last one down.
-        described(R.string.move_counter_up)[0].assertIsNotEnabled()
-        described(R.string.move_counter_down)[1].assertIsNotEnabled()
+        eventually {
+            described(R.string.move_counter_up)[0].assertIsNotEnabled()
+            described(R.string.move_counter_down)[1].assertIsNotEnabled()
+        }
         described(R.string.move_counter_up)[1].performClick()
         waitUntilSaved { savedCounters() == listOf("Gold" to 5, "Points" to 0) }
+        eventually { described(R.string.move_counter_up)[0].assertIsNotEnabled() }
         described(R.string.move_counter_down)[0].performClick()
         waitUntilSaved { savedCounters() == listOf("Points" to 0, "Gold" to 5) }
 
+        eventually { described(R.string.move_counter_down)[1].assertIsNotEnabled() }
         click("Gold")
         field(R.string.name).performTextReplacement("Coins")
         field(R.string.counter_default_value).performTextReplacement("9")
         click(text(R.string.save))
         waitUntilSaved { savedCounters() == listOf("Points" to 0, "Coins" to 9) }
+        eventually { compose.onNodeWithText("Coins").assertExists() }
 
         described(R.string.delete_counter)[0].performClick()
         click(text(R.string.cancel))
@@ -76,7 +81,7 @@ class CounterSettingsTest : AppTestSupport() {
     fun theCountersOfTheGameInProgressChangeForEveryPlayer() {
         saveGame(2, "Points" to 0)
         start()
-        click(text(R.string.continue_))
+        continueGame()
         clickDescribed(text(R.string.settings))
         click(text(R.string.counter_settings))
         driveCounterSettings { savedGame().counterList }

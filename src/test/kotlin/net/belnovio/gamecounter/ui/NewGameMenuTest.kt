@@ -12,7 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class NewGameMenuTest : AppTestSupport() {
-    private fun openNewGame() = click(text(R.string.new_game))
+    /**
+     * The screen draws once the new-game store is read: its two palette buttons show then.
+     */
+    private fun openNewGame() {
+        click(text(R.string.new_game))
+        eventually { assertEquals(2, unlabelledButtons().size) }
+    }
 
     @Test
     fun theWheelSavesThePlayerCountAndShowsItAgain() {
@@ -25,9 +31,11 @@ class NewGameMenuTest : AppTestSupport() {
 
         clickDescribed(text(R.string.previous_screen))
         openNewGame()
-        val wheel = compose.onNode(hasScrollAction()).fetchSemanticsNode().boundsInRoot
-        val three = compose.onNodeWithText("3").fetchSemanticsNode().boundsInRoot
-        assertEquals(wheel.center.y, three.center.y, 1f)
+        eventually {
+            val wheel = compose.onNode(hasScrollAction()).fetchSemanticsNode().boundsInRoot
+            val three = compose.onNodeWithText("3").fetchSemanticsNode().boundsInRoot
+            assertEquals(wheel.center.y, three.center.y, 1f)
+        }
     }
 
     @Test
@@ -36,11 +44,12 @@ class NewGameMenuTest : AppTestSupport() {
         openNewGame()
         val startGame = unlabelledButtons().last()
         clickNode(startGame)
-        compose.onNodeWithText(text(R.string.cannot_start_game_without_counter)).assertExists()
+        eventually { compose.onNodeWithText(text(R.string.cannot_start_game_without_counter)).assertExists() }
         click(text(R.string.counter_settings))
         compose.onNodeWithText(text(R.string.counter_settings)).assertExists()
 
         clickDescribed(text(R.string.previous_screen))
+        eventually { assertEquals(2, unlabelledButtons().size) }
         clickNode(unlabelledButtons().first())
         compose.onNodeWithText(text(R.string.counter_settings)).assertExists()
     }
@@ -51,8 +60,8 @@ class NewGameMenuTest : AppTestSupport() {
         start()
         openNewGame()
         clickNode(unlabelledButtons().last())
-        compose.onAllNodesWithContentDescription(text(R.string.player_settings)).assertCountEquals(3)
         waitUntilSaved { savedGame().playerCount == 3 }
+        compose.onAllNodesWithContentDescription(text(R.string.player_settings)).assertCountEquals(3)
         savedGame().playerList.forEach { assertEquals(mapOf(0 to 5), it.countersMap) }
     }
 }

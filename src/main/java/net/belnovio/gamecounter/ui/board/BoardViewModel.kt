@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.belnovio.gamecounter.PaletteColor
@@ -34,11 +34,14 @@ class BoardViewModel @Inject constructor(private val repository: GameRepository)
 
     private val mode = MutableStateFlow<Mode>(Mode.Counters)
 
+    // Held here so that a roll draws at once for the players on the board.
+    private val gameState = repository.appState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     /**
      * StartupUI until the repository emits; sharing stops five seconds after the last subscriber
      * leaves.
      */
-    val boardUIState: StateFlow<BoardScreenUI> = combine(repository.appState, mode) { state, mode ->
+    val boardUIState: StateFlow<BoardScreenUI> = combine(gameState.filterNotNull(), mode) { state, mode ->
         if (!state.isPlayable) {
             return@combine SetupRequired
         }
@@ -66,8 +69,8 @@ class BoardViewModel @Inject constructor(private val repository: GameRepository)
      * Each player gets a result from 1 to the selected dice's number of faces; the board shows them
      * in roll mode.
      */
-    fun roll() = launch {
-        val state = repository.appState.first()
+    fun roll() {
+        val state = gameState.value ?: return
         val faces = state.dice()
         mode.value = Mode.Roll(state.players.associate { it.id to Random.nextInt(1, faces + 1) })
     }

@@ -79,8 +79,7 @@ fun NewGameMenu(viewModel: NewGameViewModel, navController: NavController, modif
                     } else {
                         // The game is started before navigating, so the board screen opens on the
                         // new game rather than the previous one.
-                        viewModel.startGame()
-                        navController.navigate(Screens.Board.route)
+                        viewModel.startGame { navController.navigate(Screens.Board.route) }
                     }
                 }) {
                 Icon(Icons.Default.PlayArrow, contentDescription = null)

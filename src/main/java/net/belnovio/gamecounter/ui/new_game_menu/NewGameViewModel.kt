@@ -31,7 +31,10 @@ class NewGameViewModel @Inject constructor(
         }
     }
 
-    fun startGame() {
+    /**
+     * onStarted runs once the new game is saved.
+     */
+    fun startGame(onStarted: () -> Unit) {
         viewModelScope.launch {
             // Takes a single snapshot of the new-game settings, so edits made after this call do
             // not reach the started game.
@@ -45,6 +48,7 @@ class NewGameViewModel @Inject constructor(
                         defaultValue = c.defaultValue
                     }
                 })
+            onStarted()
         }
     }
 }
