@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 class FWheelPickerState(initialIndex: Int) {
@@ -32,7 +31,7 @@ class FWheelPickerState(initialIndex: Int) {
 }
 
 @Composable
-fun rememberFWheelPickerState(initialIndex: Int = 0): FWheelPickerState =
+fun rememberFWheelPickerState(initialIndex: Int): FWheelPickerState =
     remember { FWheelPickerState(initialIndex) }
 
 @Composable
@@ -40,9 +39,9 @@ fun FVerticalWheelPicker(
     count: Int,
     state: FWheelPickerState,
     modifier: Modifier = Modifier,
-    itemHeight: Dp = 40.dp,
     content: @Composable (index: Int) -> Unit,
 ) {
+    val itemHeight = 40.dp
     // One item above and one below the centred one.
     LazyColumn(
         modifier = modifier.height(itemHeight * 3),

@@ -7,6 +7,7 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import net.belnovio.gamecounter.proto.PlayerKt
 import net.belnovio.gamecounter.proto.ProtoGame
 import net.belnovio.gamecounter.proto.copy
 import net.belnovio.gamecounter.proto.counter
@@ -177,7 +178,7 @@ class GameRepository @Inject constructor(
     }
 
     private fun ProtoGame.Game.Builder.updatePlayers(
-        transform: net.belnovio.gamecounter.proto.PlayerKt.Dsl.() -> Unit,
+        transform: PlayerKt.Dsl.() -> Unit,
     ) {
         for (index in 0 until playerCount) {
             setPlayer(index, getPlayer(index).copy(transform))
