@@ -28,7 +28,8 @@ unpack() { # $1 libraries folder, $2 classes folder
         esac
     done
 }
-if [ ! -f "$T/aar/.done" ]; then
+# Unpacked again whenever the dependency plugin has copied a library since the last time.
+if [ ! -f "$T/aar/.done" ] || [ -n "$(find "$T/libs" -newer "$T/aar/.done" -print -quit)" ]; then
     unpack "$T/libs/main" "$T/classes"
     unpack "$T/libs/test" "$T/test-classes"
     touch "$T/aar/.done"
@@ -54,9 +55,10 @@ aapt package -f -x -M "$L/AndroidManifest.xml" -S "$L/res" -F "$L/lstar.apk" 2>/
 
 R=$T/generated-sources/r
 rm -rf "$R" && mkdir -p "$R"
+# The second "android" package's short type tables make aapt warn; those lines are dropped.
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -I "$L/lstar.apk" \
     -S src/main/res "${res_args[@]}" -J "$R" -F "$T/resources.ap_" \
-    --extra-packages "$(IFS=:; echo "${packages[*]}")" 2> >(grep -v 'entry index' >&2 || true)
+    --extra-packages "$(IFS=:; echo "${packages[*]}")" 2> >(grep -v 'ResTable_typeSpec\|entry index' >&2 || true)
 # The app's own R.java is committed, with the ids that res/values/public.xml pins.
 rm "$R/net/belnovio/gamecounter/R.java"
 
