@@ -80,10 +80,9 @@ class BoardTest : AppTestSupport() {
         openBoard(2)
         clickDescribed(text(R.string.roll_dice))
         click("d4")
+        // The chosen dice rolls at once, before its choice is saved.
+        val results = (1..20).flatMap { rollResults() }
         waitUntilSaved { savedGame().selectedDice == 4 }
-        // The first roll may come before the saved choice is read back; every later one may not.
-        eventually { assertTrue(rollResults().all { it in 1..4 }) }
-        val results = (1..19).flatMap { rollResults() }
         assertEquals((1..4).toSet(), results.toSet())
 
         clickDescribed(text(R.string.clear_dice_roll))

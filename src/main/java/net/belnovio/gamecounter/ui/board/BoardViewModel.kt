@@ -37,6 +37,9 @@ class BoardViewModel @Inject constructor(private val repository: GameRepository)
     // Held here so that a roll draws at once for the players on the board.
     private val gameState = repository.appState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    // The dice chosen on this board, rolled at once while the choice is still being saved.
+    private var chosenDice: Int? = null
+
     /**
      * StartupUI until the repository emits; sharing stops five seconds after the last subscriber
      * leaves.
@@ -71,11 +74,14 @@ class BoardViewModel @Inject constructor(private val repository: GameRepository)
      */
     fun roll() {
         val state = gameState.value ?: return
-        val faces = state.dice()
+        val faces = chosenDice ?: state.dice()
         mode.value = Mode.Roll(state.players.associate { it.id to Random.nextInt(1, faces + 1) })
     }
 
-    fun selectDice(dice: Int) = launch { repository.selectDice(dice) }
+    fun selectDice(dice: Int) {
+        chosenDice = dice
+        launch { repository.selectDice(dice) }
+    }
 
     fun clearMode() {
         mode.value = Mode.Counters

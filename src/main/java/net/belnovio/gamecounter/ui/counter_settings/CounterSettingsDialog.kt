@@ -1,6 +1,7 @@
 package net.belnovio.gamecounter.ui.counter_settings
 
 /**
- * Sealed, so a `when` over the dialog kinds is exhaustive: AddDialog and ConfirmDeleteDialog here.
+ * Sealed, so a `when` over the dialog kinds is exhaustive: AddDialog, EditDialog and
+ * ConfirmDeleteDialog.
  */
 sealed class CounterSettingsDialog
