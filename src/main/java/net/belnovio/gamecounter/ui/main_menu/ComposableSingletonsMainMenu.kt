@@ -16,7 +16,7 @@ import net.belnovio.gamecounter.R
  */
 object ComposableSingletonsMainMenuKt {
   // Launcher icon drawn over its background, scaled up around the center
-  internal val lambda1: @Composable () -> Unit = 
+  internal val launcherIcon: @Composable () -> Unit = 
       @Composable
       {
       // The painter and color are read outside the Canvas block because resource lookups must
@@ -33,11 +33,11 @@ object ComposableSingletonsMainMenuKt {
         }
       }
     }
-  internal val lambda2: @Composable () -> Unit = 
+  internal val iconWithTitle: @Composable () -> Unit = 
       @Composable
       {
       // Draws the icon before the title text within whatever layout the caller provides.
-      with(ComposableSingletonsMainMenuKt.lambda1) { invoke() }
+      launcherIcon()
       Text(text = "Game counter")
     }
 }

@@ -37,7 +37,7 @@ fun MainMenu(viewModel: MainMenuViewModel, navController: NavController, modifie
                 .clip(CircleShape),
             contentAlignment = Alignment.Center,
         ) {
-            ComposableSingletonsMainMenuKt.lambda2()
+            ComposableSingletonsMainMenuKt.iconWithTitle()
         }
         GameButton(
             colorPair = PaletteColor.Indigo.color,
