@@ -69,7 +69,7 @@ android_resource_apk=$T/resources.ap_
 android_custom_package=net.belnovio.gamecounter
 EOF
 
-# Protocol buffers. ProtoNewGame.java and Player's Kotlin DSL (PlayerKt.kt, PlayerKtKt.kt) are
+# Protocol buffers. ProtoNewGame.java and Player's Kotlin DSL (PlayerKt.kt) are
 # committed, so protoc makes only the rest.
 P=$T/generated-sources/proto
 rm -rf "$P" && mkdir -p "$P"

@@ -126,3 +126,9 @@ class NewGameRepository @Inject constructor(
         }
     }
 }
+
+/**
+ * Returns -1 when no counter has this id.
+ */
+fun ProtoNewGame.NewGame.getCounterIndex(counterId: CounterId): Int =
+    counterList.indexOfFirst { it.id == counterId.value }
