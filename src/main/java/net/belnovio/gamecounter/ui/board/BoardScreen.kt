@@ -122,7 +122,7 @@ private fun Board(
 
                 is CounterBoardUI -> CounterBottomBar(
                     roll = viewModel::roll,
-                    setResetGameModalVisible = { modalState.value = ModalSettings },
+                    setSettingsModalVisible = { modalState.value = ModalSettings },
                 )
 
                 is PlayerNameBoardUI ->
@@ -286,12 +286,12 @@ fun PlayerNameDialog(
 ) {
     // Remembered without a key, so initialName is only read when the dialog first enters
     // composition. A later name change for the same player does not overwrite what is being typed.
-    val counterName = remember { mutableStateOf(initialName) }
+    val playerName = remember { mutableStateOf(initialName) }
 
     // Keyed on onUpdate so the Done key and the confirm button share one callback. It reads
-    // counterName at call time, so it always sends the latest text, trimmed of surrounding
+    // playerName at call time, so it always sends the latest text, trimmed of surrounding
     // whitespace; "  Ann " becomes "Ann".
-    val confirmAction = remember(onUpdate) { { onUpdate(counterName.value.trim()) } }
+    val confirmAction = remember(onUpdate) { { onUpdate(playerName.value.trim()) } }
 
     Dialog(onDismissRequest = onDismissRequest) {
         Card(
@@ -305,8 +305,8 @@ fun PlayerNameDialog(
             ) {
                 Text(stringResource(R.string.update_player_name), style = Typography.bodyLarge)
                 OutlinedTextField(
-                    value = counterName.value,
-                    onValueChange = { counterName.value = it },
+                    value = playerName.value,
+                    onValueChange = { playerName.value = it },
                     label = { Text(stringResource(R.string.player_name)) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,

@@ -72,14 +72,14 @@ fun RollBottomBar(
 @Composable
 fun CounterBottomBar(
     roll: () -> Unit,
-    setResetGameModalVisible: () -> Unit,
+    setSettingsModalVisible: () -> Unit,
 ) {
     BottomAppBar {
         IconButton(onClick = roll) {
             Icon(Icons.Filled.Casino, contentDescription = stringResource(R.string.roll_dice))
         }
         Spacer(Modifier.weight(1f))
-        IconButton(onClick = setResetGameModalVisible) {
+        IconButton(onClick = setSettingsModalVisible) {
             Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
         }
     }

@@ -31,7 +31,7 @@ internal fun ColumnScope.CounterChangeDialogContent(
     counterName: MutableState<String>,
     counterDefaultValue: MutableState<String>,
     onDismissRequest: () -> Unit,
-    onCounterAdded: (String, Int) -> Unit,
+    onConfirm: (String, Int) -> Unit,
     action: String,
 ) {
     Column(
@@ -80,7 +80,7 @@ internal fun ColumnScope.CounterChangeDialogContent(
             // trimmed on submit, so "  a " is added as "a".
             TextButton(
                 modifier = Modifier.padding(8.dp),
-                onClick = { onCounterAdded(counterName.value.trim(), parsedDefaultValue!!) },
+                onClick = { onConfirm(counterName.value.trim(), parsedDefaultValue!!) },
                 enabled = confirmationEnabled
             ) {
                 Text(text = action)

@@ -119,7 +119,7 @@ private fun CounterDialog(
                     counterName = name,
                     counterDefaultValue = defaultValue,
                     onDismissRequest = onDismissRequest,
-                    onCounterAdded = onConfirm,
+                    onConfirm = onConfirm,
                     action = action,
                 )
             }

@@ -41,17 +41,17 @@ fun NewGameMenu(viewModel: NewGameViewModel, navController: NavController, modif
     val uiState = uiStateLive.value ?: return
 
     // the wheel index is the player count minus one; with no players, start at index 1
-    val playerCount = rememberFWheelPickerState(
+    val playerCountState = rememberFWheelPickerState(
         remember { if (uiState.playerCount == 0) 1 else uiState.playerCount - 1 }
     )
 
     // Keyed on the picker state, so the collector starts once per state object rather than on
     // every recomposition; snapshotFlow emits the current index at once, so the view model is
     // synced with the initial wheel position, e.g. index 1 writes a count of 2.
-    LaunchedEffect(playerCount) {
-        snapshotFlow { playerCount.currentIndex }.collect {
+    LaunchedEffect(playerCountState) {
+        snapshotFlow { playerCountState.currentIndex }.collect {
             // Converts the zero-based wheel index back into a player count by adding one.
-            viewModel.setPlayerCount(playerCount.currentIndex + 1)
+            viewModel.setPlayerCount(playerCountState.currentIndex + 1)
         }
     }
 
@@ -98,7 +98,7 @@ fun NewGameMenu(viewModel: NewGameViewModel, navController: NavController, modif
                 // The picker state is passed in rather than created inside, so the count survives
                 // while the card recomposes and stays shared with the effect above.
                 GameCard(colorPair = PaletteColor.Green.color) {
-                    PlayerCountContent(playerCount)
+                    PlayerCountContent(playerCountState)
                 }
                 GameButton(
                     colorPair = PaletteColor.Red.color,
