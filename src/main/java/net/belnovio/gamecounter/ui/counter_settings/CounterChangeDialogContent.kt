@@ -56,7 +56,7 @@ internal fun ColumnScope.CounterChangeDialogContent(
             value = counterDefaultValue.value,
             onValueChange = { newDefaultValue -> counterDefaultValue.value = newDefaultValue },
             label = { Text(stringResource(R.string.counter_default_value)) },
-            isError = (counterDefaultValueError),
+            isError = counterDefaultValueError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Decimal
             ),
