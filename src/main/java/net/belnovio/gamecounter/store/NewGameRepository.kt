@@ -20,7 +20,7 @@ class NewGameRepository @Inject constructor(
         // Counters keep their stored order; ids are wrapped as CounterId.
         NewGameState(
             playerCount = it.playerCount,
-            counters = it.getCounterList().map { counter ->
+            counters = it.counterList.map { counter ->
                 Counter(
                     id = CounterId(counter.id),
                     defaultValue = counter.defaultValue,
